@@ -343,11 +343,10 @@ public class MainGameScene extends BaseScene implements IOnSceneTouchListener,	M
 				final	Fixture f1  = contact.getFixtureA();
 				final	Fixture f2  = contact.getFixtureB();
 				
-				// Player bodies and platform bodies are told apart by their body user data
-				// strings. The foot sensor is matched on its fixture data in one branch and on its
-				// body data in the other, so both orders of fixtures A and B have to be checked.
+				// Platform bodies are told apart by their body user data strings, and the foot sensor
+				// by its fixture user data. Either fixture may be A or B, so both orders are checked.
 				if (platformData.equals(f1.getBody().getUserData()) 
-						&& footsensor.equals(f2.getBody().getUserData()))	{
+						&& footsensor.equals(f2.getUserData()))	{
 
 					player.increaseFootContacts();
 				}
@@ -361,7 +360,7 @@ public class MainGameScene extends BaseScene implements IOnSceneTouchListener,	M
 				
 				// For falling platforms
 				if (platformFallingData.equals(f1.getBody().getUserData()) 
-						&& footsensor.equals(f2.getBody().getUserData()))	{
+						&& footsensor.equals(f2.getUserData()))	{
 
 					player.increaseFootContacts();
 				}

@@ -1,0 +1,17 @@
+// Stand-in for AndEngine's EngineOptions (the engine is not rebuilt): the camera the engine is made with.
+package org.andengine.engine.options;
+
+import org.andengine.engine.camera.Camera;
+import org.andengine.engine.options.resolutionpolicy.RatioResolutionPolicy;
+
+public class EngineOptions {
+	private final Camera camera;
+
+	public EngineOptions(boolean pFullscreen, ScreenOrientation pScreenOrientation, RatioResolutionPolicy pResolutionPolicy, Camera pCamera) {
+		camera = pCamera;
+	}
+
+	public Camera getCamera() {
+		return camera;
+	}
+}

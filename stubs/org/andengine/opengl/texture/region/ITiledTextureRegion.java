@@ -1,0 +1,6 @@
+// Stand-in for AndEngine's ITiledTextureRegion (no GPU here): a region cut into equal tiles; its size is a tile's.
+package org.andengine.opengl.texture.region;
+
+public interface ITiledTextureRegion extends ITextureRegion {
+	int getTileCount();
+}
