@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.galdavel.minimalrun.manager.SceneManager;
 import com.galdavel.minimalrun.object.PlatformFactory;
+import com.galdavel.minimalrun.object.Player;
 import com.galdavel.minimalrun.scene.MainGameScene;
 
 import java.lang.reflect.Field;
@@ -58,6 +59,20 @@ public abstract class GameTestBase {
 		tap(135, 160);
 		play(0.5);
 		return (MainGameScene) SceneManager.getInstance().getCurrentScene();
+	}
+
+	/** Moves the player's body to a point in the scene, at rest. */
+	protected static void teleport(Player player, float x, float y) {
+		player.getBody().setTransform(x / 32, y / 32, 0);
+		player.getBody().setLinearVelocity(0, 0);
+	}
+
+	/** Drops the player where there is no platform and plays frame by frame until the run is over. */
+	protected static void fallOff(MainGameScene game) {
+		teleport(GameTestBase.<Player>field(game, "player"), -300, 150);
+		while (!GameTestBase.<Boolean>field(game, "gameover")) {
+			play(0.016);
+		}
 	}
 
 	@SuppressWarnings("unchecked")
