@@ -1,5 +1,6 @@
 package com.galdavel.minimalrun;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -70,9 +71,16 @@ public abstract class GameTestBase {
 	/** Drops the player where there is no platform and plays frame by frame until the run is over. */
 	protected static void fallOff(MainGameScene game) {
 		teleport(GameTestBase.<Player>field(game, "player"), -300, 150);
-		while (!GameTestBase.<Boolean>field(game, "gameover")) {
+		for (int frame = 0; !GameTestBase.<Boolean>field(game, "gameover"); frame++) {
+			assertTrue("the run did not end", frame < 100);
 			play(0.016);
 		}
+	}
+
+	/** Ends the run and waits until the results menu shows. */
+	protected static void openResults(MainGameScene game) {
+		fallOff(game);
+		play(2);
 	}
 
 	@SuppressWarnings("unchecked")
