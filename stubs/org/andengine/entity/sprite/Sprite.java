@@ -18,8 +18,7 @@ public class Sprite extends Shape {
 	}
 
 	public Sprite(float pX, float pY, ITextureRegion pTextureRegion, ISpriteVertexBufferObject pSpriteVertexBufferObject) {
-		super(pX, pY, pTextureRegion.getWidth(), pTextureRegion.getHeight());
-		textureRegion = pTextureRegion;
+		this(pX, pY, pTextureRegion, (VertexBufferObjectManager) null);
 	}
 
 	public ITextureRegion getTextureRegion() {

@@ -40,8 +40,6 @@ public class BitmapTextureAtlasTextureRegionFactory {
 				in.close();
 			}
 		} catch (IOException e) {
-			options.outWidth = 0;
-			options.outHeight = 0;
 			Debug.e(e);
 		}
 		return options;
