@@ -22,7 +22,13 @@ public class GameActivity extends BaseGameActivity {
 
 	@Override
 	public EngineOptions onCreateEngineOptions() {
-		camera = new Camera(0, 0, 480, 800);
+		// The view follows the run across only: its vertical centre stays at 400, the ground along its bottom edge.
+		camera = new Camera(0, 0, 480, 800) {
+			@Override
+			public void setCenter(float pCenterX, float pCenterY) {
+				super.setCenter(pCenterX, 400);
+			}
+		};
 		return new EngineOptions(true, ScreenOrientation.PORTRAIT_FIXED, new RatioResolutionPolicy(480, 800), camera);
 	}
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 public class FirstTapTest extends GameTestBase {
 
 	@Test
-	public void firstTapStartsTheRunAndTheCameraFollows() {
+	public void firstTapStartsTheRunAndTheCameraFollowsAcross() {
 		MainGameScene game = startGame();
 		play(1.5);
 		Player player = field(game, "player");
@@ -42,6 +42,6 @@ public class FirstTapTest extends GameTestBase {
 		assertTrue(player.getX() > 140);
 		Camera camera = activity.getEngine().getCamera();
 		assertEquals(player.getX(), camera.getCenterX(), 0.001);
-		assertEquals(player.getY(), camera.getCenterY(), 0.001);
+		assertEquals(400, camera.getCenterY(), 0);
 	}
 }

@@ -10,6 +10,7 @@ import com.galdavel.minimalrun.scene.MainGameScene;
 
 import java.util.Random;
 
+import org.andengine.engine.camera.Camera;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.scene.menu.MenuScene;
 import org.andengine.entity.sprite.Sprite;
@@ -49,6 +50,10 @@ public class GameOverSequenceTest extends GameTestBase {
 		play(0.2);
 		assertEquals(400, window.getY(), 0);
 		assertEquals(2, medal.getCurrentTileIndex());
+		Camera camera = activity.getEngine().getCamera();
+		Sprite middleWindow = field(window, "middleWindow");
+		assertTrue(banner.getY() + banner.getHeight() / 2 <= camera.getYMin() + camera.getHeight()
+				&& window.getY() - middleWindow.getHeight() / 2 >= camera.getYMin());
 		play(0.1);
 		assertNull(game.getChildScene());
 		play(0.25);
