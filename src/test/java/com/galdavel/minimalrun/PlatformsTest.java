@@ -3,10 +3,15 @@ package com.galdavel.minimalrun;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.ContactListener;
+import com.badlogic.gdx.physics.box2d.Fixture;
+import com.badlogic.gdx.physics.box2d.World;
 import com.galdavel.minimalrun.object.FallingPlatform;
 import com.galdavel.minimalrun.object.Platform;
 import com.galdavel.minimalrun.object.Player;
@@ -67,5 +72,36 @@ public class PlatformsTest extends GameTestBase {
 		assertEquals(4, retiredAt.size());
 		assertEquals(10, retiredAt.get(1) - retiredAt.get(0));
 		assertSame(ahead, tracked.get(tracked.indexOf(ahead)));
+
+		// Box2D may also pair the platform as fixture A and the foot as B.
+		World world = field(field(game, "physicsWorld"), "world");
+		ContactListener contacts = field(world, "contactListener");
+		Platform last = tracked.getLast();
+		contacts.beginContact(platformFirst(world, ahead, player));
+		play(0.016);
+		assertNotSame(last, tracked.getLast());
+		for (Platform platform : tracked) {
+			if (platform instanceof FallingPlatform) {
+				falling = (FallingPlatform) platform;
+			}
+		}
+		assertEquals(BodyDef.BodyType.StaticBody, falling.getBody().getType());
+		contacts.beginContact(platformFirst(world, falling, player));
+		play(0.3);
+		assertEquals(BodyDef.BodyType.DynamicBody, falling.getBody().getType());
+	}
+
+	private static Contact platformFirst(World world, final Platform platform, final Player player) {
+		return new Contact(world, 0) {
+			@Override
+			public Fixture getFixtureA() {
+				return platform.getBody().getFixtureList().first();
+			}
+
+			@Override
+			public Fixture getFixtureB() {
+				return player.getFootFixture();
+			}
+		};
 	}
 }

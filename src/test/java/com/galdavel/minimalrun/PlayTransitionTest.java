@@ -21,6 +21,8 @@ public class PlayTransitionTest extends GameTestBase {
 		launch();
 		MainMenuScene menu = (MainMenuScene) activity.getEngine().getScene();
 		Rectangle menuFade = field(menu, "rect");
+		// A second tap in the same frame must not build the run twice.
+		tap(135, 160);
 		tap(135, 160);
 		play(0.15);
 		assertTrue(menuFade.isVisible());
@@ -42,5 +44,7 @@ public class PlayTransitionTest extends GameTestBase {
 		play(0.4);
 		assertFalse(gameFade.isVisible());
 		assertEquals(0, gameFade.getAlpha(), 0);
+		play(1.5);
+		assertFalse(GameTestBase.<Boolean>field(game, "gameover"));
 	}
 }

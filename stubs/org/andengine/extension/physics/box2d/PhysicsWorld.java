@@ -56,4 +56,8 @@ public class PhysicsWorld implements IUpdateHandler {
 	@Override
 	public void reset() {
 	}
+
+	public void dispose() {
+		world.dispose();
+	}
 }

@@ -11,14 +11,15 @@ public class Coin extends Sprite {
 	
 	private Player player;
 	
-	public Coin(float pX, float pY, ITextureRegion region, ISpriteVertexBufferObject vbo) {
+	public Coin(float pX, float pY, ITextureRegion region, ISpriteVertexBufferObject vbo, Player player) {
 		super(pX, pY, region, vbo);
+		this.player = player;
 	}
 	
 	@Override
     protected void onManagedUpdate(float SecondsElapsed) {
         super.onManagedUpdate(SecondsElapsed);
-        // Needs player to be set before the first update, or this throws.
+        // The player is handed in by the constructor, so it is set before the first update.
         player.collidesWith(this);
     }
 

@@ -349,6 +349,8 @@ public class MainGameScene extends BaseScene implements IOnSceneTouchListener,	M
 						&& footsensor.equals(f2.getUserData()))	{
 
 					player.increaseFootContacts();
+					
+					scored	= true;
 				}
 				else if (platformData.equals(f2.getBody().getUserData()) 
 						&& footsensor.equals(f1.getUserData()))	{
@@ -363,6 +365,16 @@ public class MainGameScene extends BaseScene implements IOnSceneTouchListener,	M
 						&& footsensor.equals(f2.getUserData()))	{
 
 					player.increaseFootContacts();
+					
+					scored	= true;
+					
+					registerUpdateHandler(new TimerHandler(0.2f, false, new ITimerCallback() {
+						@Override
+						public void onTimePassed(final TimerHandler pTimerHandler) {
+							unregisterUpdateHandler(pTimerHandler);
+							f1.getBody().setType(BodyDef.BodyType.DynamicBody);
+						}
+					}));
 				}
 				else if (platformFallingData.equals(f2.getBody().getUserData()) 
 						&& footsensor.equals(f1.getUserData()))	{
@@ -757,6 +769,8 @@ public class MainGameScene extends BaseScene implements IOnSceneTouchListener,	M
 		switch (pMenuItem.getID())	{
 		
 			case	MENU_PLAY:
+				// The menu takes no more clicks, so taps that arrive together rebuild the scene once.
+				pMenuScene.setOnMenuItemClickListener(null);
 				rect.setVisible(true);
 				// The screen fades to black first, so the camera recenter and scene rebuild happen
 				// out of view.
@@ -844,6 +858,8 @@ public class MainGameScene extends BaseScene implements IOnSceneTouchListener,	M
 		// over the next scene.
 		camera.setHUD(null);
 		
+		// A replay builds a new physics world, so this one and its bodies are freed.
+		physicsWorld.dispose();
 	}
 
 	@Override

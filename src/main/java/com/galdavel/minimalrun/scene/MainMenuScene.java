@@ -162,6 +162,9 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 
             	ResourcesManager.getInstance().selectSound.play();
             	
+            	// The menu takes no more clicks, so taps that arrive together build the game scene once.
+            	pMenuScene.setOnMenuItemClickListener(null);
+            	
     			// The rect stays hidden until Play is chosen; the alpha modifier below then takes
     			// it from 0 to 1 over 0.3 seconds.
     			rect.setVisible(true);
