@@ -53,7 +53,6 @@ public class PlatformFactory {
 		// When a run ends, a new height and a run length are chosen.
 		if (!platformSequenceLocked) {
 			platformSequenceLocked = true;
-			int temp = MAXNUMBEROFPLATFORMS - MINNUMBEROFPLATFORMS;
 			platformCount = 0;
 			
 			// From the lowest level only levels 0 and 1 are allowed, so the height never jumps
@@ -90,7 +89,7 @@ public class PlatformFactory {
 			}
 			
 			// Run length is 3 to 6 platforms; nextInt(4) never returns 4, so 7 is never reached.
-			maxPlatformSequence = random.nextInt(temp) + MINNUMBEROFPLATFORMS;
+			maxPlatformSequence = random.nextInt(MAXNUMBEROFPLATFORMS - MINNUMBEROFPLATFORMS) + MINNUMBEROFPLATFORMS;
 			platformCount++;
 		}
 		else {

@@ -220,15 +220,13 @@ public class MainGameScene extends BaseScene implements IOnSceneTouchListener,	M
 		
 		Platform platform 	= PlatformFactory.getInstance().nextPlatform();
 		
-		final Platform anyPlatform	= platform;
-		
 		platform.setCullingEnabled(true);
 		
 		attachChild(platform);
 		
 		// Each coin is placed 65 units above the platform it belongs to.
-		Sprite	square = new Sprite(anyPlatform.getX(),
-				anyPlatform.getY()+65, ResourcesManager.getInstance().coinSquare_region, vbom){
+		Sprite	square = new Sprite(platform.getX(),
+				platform.getY()+65, ResourcesManager.getInstance().coinSquare_region, vbom){
 			
 			@Override
 			protected void onManagedUpdate(float pSecondsElapsed) {
@@ -263,14 +261,12 @@ public class MainGameScene extends BaseScene implements IOnSceneTouchListener,	M
 		
 		Platform platform 	= PlatformFactory.getInstance().nextPlatform();
 		
-		final Platform anyPlatform	= platform;
-		
 		platform.setCullingEnabled(true);
 		
 		attachChild(platform);
 		
-		Sprite	square = new Sprite(anyPlatform.getX(),
-				anyPlatform.getY()+65, ResourcesManager.getInstance().coinSquare_region, vbom){
+		Sprite	square = new Sprite(platform.getX(),
+				platform.getY()+65, ResourcesManager.getInstance().coinSquare_region, vbom){
 			
 			@Override
 			protected void onManagedUpdate(float pSecondsElapsed) {
@@ -418,8 +414,6 @@ public class MainGameScene extends BaseScene implements IOnSceneTouchListener,	M
 		
 		tapScreen		= new Sprite(camera.getCenterX(), camera.getCenterY() +35, 
 				ResourcesManager.getInstance().tapScreen_region, vbom);
-		
-		float	alpha	= tapScreen.getAlpha();
 		
 		tapScreen.setBlendFunction(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
 		
