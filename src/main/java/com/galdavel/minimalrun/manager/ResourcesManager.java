@@ -240,10 +240,10 @@ public class ResourcesManager {
         FontFactory.setAssetBasePath("font/");
         // Each font gets its own 256 by 256 texture; the 80 pixel glyphs need the room more than
         // the 28 pixel ones.
-        ITexture FontTexture = new BitmapTextureAtlas(activity.getTextureManager(), 256, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        ITexture fontTexture = new BitmapTextureAtlas(activity.getTextureManager(), 256, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         ITexture smallFontTexture = new BitmapTextureAtlas(activity.getTextureManager(), 256, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         // Size 80 with a 2 pixel black stroke on black fill.
-        font = FontFactory.createStrokeFromAsset(activity.getFontManager(), FontTexture, activity.getAssets(), "Bangers.ttf", 80, true, Color.BLACK, 2, Color.BLACK);
+        font = FontFactory.createStrokeFromAsset(activity.getFontManager(), fontTexture, activity.getAssets(), "Bangers.ttf", 80, true, Color.BLACK, 2, Color.BLACK);
         // Size 28, white fill with a 2 pixel black stroke.
         smallFont = FontFactory.createStrokeFromAsset(activity.getFontManager(), smallFontTexture, activity.getAssets(), "Bangers.ttf", 28, true, Color.argb(255, 255, 255, 255), 2, Color.BLACK);
         font.load();

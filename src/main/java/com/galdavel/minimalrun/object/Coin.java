@@ -17,8 +17,8 @@ public class Coin extends Sprite {
 	}
 	
 	@Override
-    protected void onManagedUpdate(float SecondsElapsed) {
-        super.onManagedUpdate(SecondsElapsed);
+    protected void onManagedUpdate(float pSecondsElapsed) {
+        super.onManagedUpdate(pSecondsElapsed);
         // The player is handed in by the constructor, so it is set before the first update.
         player.collidesWith(this);
     }

@@ -429,7 +429,7 @@ public class MainGameScene extends BaseScene implements IOnSceneTouchListener,	M
 			
 	
 			@Override
-			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float X, float Y) {
+			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				
 				int	action	= pSceneTouchEvent.getAction();
 				
