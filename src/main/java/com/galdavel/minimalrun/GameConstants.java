@@ -5,10 +5,4 @@ package com.galdavel.minimalrun;
  *
  */
 public class GameConstants {
-
-    /**
-     * The class holds no constants, so instances carry no state.
-     */
-    public GameConstants() {
-    }
 }

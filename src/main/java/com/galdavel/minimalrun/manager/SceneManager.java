@@ -46,8 +46,6 @@ public class SceneManager {
         SCENE_MENU,
     }
 
-    ;
-
     /**
      * The engine switch comes first; the stored type is read from the scene itself, so the two
      * never disagree.

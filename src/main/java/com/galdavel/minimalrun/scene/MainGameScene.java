@@ -448,7 +448,7 @@ public class MainGameScene extends BaseScene implements IOnSceneTouchListener,	M
 						setCurrentTileIndex(0);
 						player.setRunning();
 						break;
-				};
+				}
 				
 				return	true;
 			}
@@ -829,7 +829,7 @@ public class MainGameScene extends BaseScene implements IOnSceneTouchListener,	M
 				handled	=false;
 				break;
 		
-		};
+		}
 		
 		return	handled;
 	}
