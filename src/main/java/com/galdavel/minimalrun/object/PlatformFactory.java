@@ -28,8 +28,8 @@ public class PlatformFactory {
 	
 	private PlatformFactory() {
 		nextX = 100;
-		platformY = 200;
-		prevPlatformY = 200;
+		platformY = LEVEL0;
+		prevPlatformY = LEVEL0;
 		dxSingle = 140;
 		dxDouble = 280;
 		prevMovingPlatform = false;
@@ -196,13 +196,13 @@ public class PlatformFactory {
 	 */
 	public void reset() {
 		nextX = 100;
-		platformY = 200;
+		platformY = LEVEL0;
 		prevMovingPlatform = false;
 		maxPlatformSequence = 1;
 		platformSequenceLocked = true;
 		platformCount = 0;
 		currentPlatformLevel = 0;
-		prevPlatformY = 200;
+		prevPlatformY = LEVEL0;
 	}
 	
 	public static PlatformFactory getInstance() {
